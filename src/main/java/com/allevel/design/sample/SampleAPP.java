@@ -67,12 +67,12 @@ public class SampleAPP extends Activity {
 		// 10k, so Page 3 holds 21.jpg to 30.jpg. Names restart at "Image 1" on every page, so only
 		// the path tells images on different pages apart.
 		ArrayList<Image> images = new ArrayList<Image>();
-		com.allevel.sample.models.ImageItem w1 = new com.allevel.sample.models.ImageItem();
+		ImageItem w1 = new ImageItem();
 		w1.setName("Image 1");
 		w1.setPath("assets://images/1.jpg");
 		images.add(w1);
 
-		ImageItem w2 = new com.allevel.sample.models.ImageItem();
+		ImageItem w2 = new ImageItem();
 		w2.setName("Image 2");
 		w2.setPath("assets://images/2.jpg");
 		images.add(w2);
@@ -82,37 +82,37 @@ public class SampleAPP extends Activity {
 		w3.setPath("assets://images/3.jpg");
 		images.add(w3);
 
-		ImageItem w4 = new com.allevel.sample.models.ImageItem();
+		ImageItem w4 = new ImageItem();
 		w4.setName("Image 4");
 		w4.setPath("assets://images/4.jpg");
 		images.add(w4);
 
-		ImageItem w5 = new com.allevel.sample.models.ImageItem();
+		ImageItem w5 = new ImageItem();
 		w5.setName("Image 5");
 		w5.setPath("assets://images/5.jpg");
 		images.add(w5);
 
-		ImageItem w6 = new com.allevel.sample.models.ImageItem();
+		ImageItem w6 = new ImageItem();
 		w6.setName("Image 6");
 		w6.setPath("assets://images/6.jpg");
 		images.add(w6);
 
-		ImageItem w7 = new com.allevel.sample.models.ImageItem();
+		ImageItem w7 = new ImageItem();
 		w7.setName("Image 7");
 		w7.setPath("assets://images/7.jpg");
 		images.add(w7);
 
-		ImageItem w8 = new com.allevel.sample.models.ImageItem();
+		ImageItem w8 = new ImageItem();
 		w8.setName("Image 8");
 		w8.setPath("assets://images/8.jpg");
 		images.add(w8);
 
-		ImageItem w9 = new com.allevel.sample.models.ImageItem();
+		ImageItem w9 = new ImageItem();
 		w9.setName("Image 9");
 		w9.setPath("assets://images/9.jpg");
 		images.add(w9);
 
-		ImageItem w10 = new com.allevel.sample.models.ImageItem();
+		ImageItem w10 = new ImageItem();
 		w10.setName("Image 10");
 		w10.setPath("assets://images/10.jpg");
 		images.add(w10);
