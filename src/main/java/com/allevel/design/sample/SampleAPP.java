@@ -33,7 +33,7 @@ public class SampleAPP extends Activity {
 		setContentView(R.layout.sample);
 		TextView b1 = (TextView) findViewById(R.id.button1);
 		// The button font is loaded from the app's assets each time the screen is created.
-		b1.setTypeface(Typeface.createFromAsset(getAssets(), Themes.getFont(0)));
+		b1.setTypeface(Typeface.createFromAsset(getAssets(), Themes.getFont(Themes.THEME1)));
 
 		// Builds the page list before the listener is attached, so every click sends all five
 		// pages.
