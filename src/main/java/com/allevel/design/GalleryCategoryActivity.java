@@ -44,11 +44,11 @@ public class GalleryCategoryActivity extends Activity {
 		categories = intent.getParcelableArrayListExtra(getString(R.string.categories));
 		font = Typeface.createFromAsset(getAssets(), Themes.getFont(
 				intent.getIntExtra(getString(R.string.THEME), Themes.THEME1)));
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setTypeface(font);
 		title.setText(intent.getStringExtra(getString(R.string.TITLE_NAME)));
 		image = findViewById(R.id.image);
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override

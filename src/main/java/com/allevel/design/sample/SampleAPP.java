@@ -31,7 +31,7 @@ public class SampleAPP extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sample);
-		TextView b1 = (TextView) findViewById(R.id.button1);
+		TextView b1 = findViewById(R.id.button1);
 		// The button font is loaded from the app's assets each time the screen is created.
 		b1.setTypeface(Typeface.createFromAsset(getAssets(), Themes.getFont(Themes.THEME1)));
 
