@@ -25,7 +25,7 @@ public class SampleAPP extends Activity {
 	 * Filled only by initData in onCreate. Each new instance of the activity starts with an empty
 	 * list, so rebuilding after the activity is recreated adds no duplicate pages.
 	 */
-	ArrayList<CategoryItem> BoxDesign = new ArrayList<CategoryItem>();
+	ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -45,13 +45,13 @@ public class SampleAPP extends Activity {
 			public void onClick(View v) {
 
 				// The list travels as Parcelables, so the gallery works on copies. Changes it
-				// makes are never seen in BoxDesign.
+				// makes are never seen in categories.
 				Intent i = new Intent(SampleAPP.this,
 						GalleryCategoryActivity.class);
 				// The extra keys are string resources. The receiving activity must look up the
 				// same resources to find the categories, the theme and the title.
 				i.putParcelableArrayListExtra(getString(R.string.categories),
-						BoxDesign);
+						categories);
 				i.putExtra(getString(R.string.THEME), Themes.THEME1);
 				i.putExtra(getString(R.string.TITLE_NAME),
 						getString(R.string.theme1));
@@ -117,12 +117,12 @@ public class SampleAPP extends Activity {
 		w10.setPath("assets://images/10.jpg");
 		images.add(w10);
 
-		// travel is reassigned for each later page. BoxDesign keeps the object that was added, so
+		// page is reassigned for each later page. categories keeps the object that was added, so
 		// reusing the variable leaves earlier pages intact.
-		CategoryItem travel = new CategoryItem("Page 1", 0, "dsc1",
+		CategoryItem page = new CategoryItem("Page 1", 0, "dsc1",
 				0, images);
-		// Pages appear in BoxDesign in the order they are added, Page 1 through Page 5.
-		BoxDesign.add(travel);
+		// Pages appear in categories in the order they are added, Page 1 through Page 5.
+		categories.add(page);
 
 		// Each page gets its own new image list rather than reusing images, so no two pages share
 		// entries.
@@ -177,9 +177,9 @@ public class SampleAPP extends Activity {
 		wall10.setPath("assets://images/20.jpg");
 		images1.add(wall10);
 
-		travel = new CategoryItem("Page 2", 0, "dsc1",
+		page = new CategoryItem("Page 2", 0, "dsc1",
 				0, images1);
-		BoxDesign.add(travel);
+		categories.add(page);
 
 		ArrayList<Image> images2 = new ArrayList<Image>();
 		ImageItem wall11 = new ImageItem();
@@ -232,9 +232,9 @@ public class SampleAPP extends Activity {
 		wall20.setPath("assets://images/30.jpg");
 		images2.add(wall20);
 
-		travel = new CategoryItem("Page 3", 0, "dsc1",
+		page = new CategoryItem("Page 3", 0, "dsc1",
 				0, images2);
-		BoxDesign.add(travel);
+		categories.add(page);
 
 		ArrayList<Image> images3 = new ArrayList<Image>();
 		ImageItem img1 = new ImageItem();
@@ -287,9 +287,9 @@ public class SampleAPP extends Activity {
 		img10.setPath("assets://images/40.jpg");
 		images3.add(img10);
 
-		travel = new CategoryItem("Page 4", 0, "dsc1",
+		page = new CategoryItem("Page 4", 0, "dsc1",
 				0, images3);
-		BoxDesign.add(travel);
+		categories.add(page);
 
 		ArrayList<Image> images4 = new ArrayList<Image>();
 		ImageItem img11 = new ImageItem();
@@ -342,9 +342,9 @@ public class SampleAPP extends Activity {
 		img110.setPath("assets://images/50.jpg");
 		images4.add(img110);
 
-		travel = new CategoryItem("Page 5", 0, "dsc1",
+		page = new CategoryItem("Page 5", 0, "dsc1",
 				0, images4);
-		BoxDesign.add(travel);
+		categories.add(page);
 
 	}
 
